@@ -38,7 +38,7 @@ public class VideoAdapterFull extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final int INITIALIZED = 3;
     private FirebaseAnalytics mFirebaseAnalytics;
     private List<Object> VideoItems = new ArrayList<>();
-    private int blackColor = Color.parseColor("#00000000");
+    private int blackColor = Color.parseColor("#FF000000");
     private int transparentColor = Color.parseColor("#00000000");
 
     public VideoAdapterFull(Context context, List<Object> VideoItems) {
@@ -79,6 +79,8 @@ public class VideoAdapterFull extends RecyclerView.Adapter<RecyclerView.ViewHold
                     case UNINITIALIZED:
                         // A holder whose start failed retries on its next bind.
                         ytViewHolder.initialize();
+                        // initialize() cleared the videoid tag: set it again for the retry to load.
+                        ytViewHolder.ytThubnailView.setTag(R.id.videoid, entity.getVideoLink());
                         break;
                     case INITIALIZED :
                         // Reuses the loader stored by onInitializationSuccess to switch this view
