@@ -72,11 +72,13 @@ public class StoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (TextUtils.isEmpty(entity.getHeading())) {
                     StoryHolder.itemHeadline.setVisibility(View.GONE);
                 } else {
+                    StoryHolder.itemHeadline.setVisibility(View.VISIBLE);
                     StoryHolder.itemHeadline.setText(entity.getHeading());
                 }
                 if (TextUtils.isEmpty(entity.getText())) {
                     StoryHolder.itemText.setVisibility(View.GONE);
                 } else {
+                    StoryHolder.itemText.setVisibility(View.VISIBLE);
                     StoryHolder.itemText.setText(entity.getText());
                 }
                 // An image URL that is null or empty hides the image view, so Picasso is never
@@ -85,6 +87,7 @@ public class StoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     StoryHolder.itemImage.setVisibility(View.GONE);
                 }
                 else {
+                    StoryHolder.itemImage.setVisibility(View.VISIBLE);
                     // The placeholder shows until Picasso finishes loading the image.
                     Picasso.get().load(entity.getImage()).placeholder(R.mipmap.placeholder).into(StoryHolder.itemImage);
                 }
