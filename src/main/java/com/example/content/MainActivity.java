@@ -3,6 +3,8 @@ package com.example.content;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -39,4 +41,10 @@ public class MainActivity extends Activity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        // Taking the adapter off the list releases its thumbnail loaders.
+        ((RecyclerView) findViewById(R.id.videos)).setAdapter(null);
+        super.onDestroy();
+    }
 }

@@ -38,6 +38,7 @@ public class VideoAdapterFull extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final int INITIALIZED = 3;
     private FirebaseAnalytics mFirebaseAnalytics;
     private List<Object> VideoItems = new ArrayList<>();
+    private List<YouTubeThumbnailLoader> loaders = new ArrayList<>();
     private int blackColor = Color.parseColor("#FF000000");
     private int transparentColor = Color.parseColor("#00000000");
 
@@ -166,6 +167,7 @@ public class VideoAdapterFull extends RecyclerView.Adapter<RecyclerView.ViewHold
                         ) {
                             ytThubnailView.setTag(R.id.initialize,INITIALIZED);
                             ytThubnailView.setTag(R.id.thumbnailloader, youTubeThumbnailLoader);
+                            loaders.add(youTubeThumbnailLoader);
                             youTubeThumbnailLoader.setOnThumbnailLoadedListener(
                                     new YouTubeThumbnailLoader.OnThumbnailLoadedListener (){
 
@@ -206,6 +208,17 @@ public class VideoAdapterFull extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         }
 
+    }
+
+    /**
+     * The list lets go of this adapter, so the thumbnail loaders of its holders are released.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        for (YouTubeThumbnailLoader loader : loaders) {
+            loader.release();
+        }
+        loaders.clear();
     }
 
     @Override

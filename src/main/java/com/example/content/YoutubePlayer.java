@@ -97,7 +97,6 @@ public class YoutubePlayer extends YouTubeFailureRecoveryActivity {
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
         youTubePlayer.setShowFullscreenButton(true);
         youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
-        youTubePlayer.loadVideo(youtube_url);
 
 
         // z is the library's wasRestored flag. It is false for a fresh player and true when the

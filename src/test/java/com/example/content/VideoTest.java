@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -71,7 +72,9 @@ public class VideoTest {
         FacebookSdk.setIsDebugEnabled(true);
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         Host.database(MainActivityTest.DATABASE);
-        MainActivity main = MainActivityTest.launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.settle();
+        MainActivity main = controller.get();
         RecyclerView videos = main.findViewById(R.id.videos);
         videos.getChildAt(1).findViewById(R.id.yt_card).performClick();
 
@@ -82,12 +85,15 @@ public class VideoTest {
         String facebook = log("FacebookSDK.AppEvents");
         assertTrue(facebook, facebook.contains("Video Click") && facebook.contains("Second video"));
         assertTrue(log("FirebaseAnalytics").contains("video_click Bundle[{VideoName=Second video}]"));
+
+        controller.destroy();
+        assertEquals("each holder's thumbnail loader is released", 2, ShadowLog.getLogsForTag("YouTubeThumbnailLoader").size());
     }
 
     @Test
     public void thePlayerLoadsTheVideoAndShowsTheInterstitialOnBack() {
         YoutubePlayer player = play("First video", "vid1");
-        assertTrue(log("YouTubePlayer").contains("loadVideo vid1"));
+        assertEquals("loadVideo vid1\n", log("YouTubePlayer"));
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 
         player.onBackPressed();

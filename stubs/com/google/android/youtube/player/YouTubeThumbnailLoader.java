@@ -9,6 +9,8 @@ public interface YouTubeThumbnailLoader {
 
     void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener);
 
+    void release();
+
     enum ErrorReason { }
 
     interface OnThumbnailLoadedListener {

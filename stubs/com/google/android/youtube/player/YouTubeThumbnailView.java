@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.ImageView;
 
 /** Shows a video's thumbnail; as a stand-in, a plain grey placeholder for every video. */
@@ -50,6 +51,12 @@ public class YouTubeThumbnailView extends ImageView {
         @Override
         public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
             this.listener = listener;
+        }
+
+        @Override
+        public void release() {
+            listener = null;
+            Log.i("YouTubeThumbnailLoader", "release");
         }
     }
 }
