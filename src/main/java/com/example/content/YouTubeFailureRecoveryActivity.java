@@ -16,17 +16,17 @@ public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
 
     private static final int RECOVERY_DIALOG_REQUEST = 1;
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        // 1 is RECOVERY_DIALOG_REQUEST, the request code given to getErrorDialog. Any result code,
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // RECOVERY_DIALOG_REQUEST is the request code given to getErrorDialog. Any result code,
         // including a cancel, triggers the retry.
-        if (i == 1) {
+        if (requestCode == RECOVERY_DIALOG_REQUEST) {
             getProvider().initialize(getResources().getString(R.string.YOUTUBE_DEVELOPER_KEY), this);
         }
     }
 
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
         if (youTubeInitializationResult.isUserRecoverableError()) {
-            youTubeInitializationResult.getErrorDialog(this, 1).show();
+            youTubeInitializationResult.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
             // The error_player string must contain a placeholder such as %s for the error name.
             Toast.makeText(this, String.format(getString(R.string.error_player), youTubeInitializationResult.toString()), Toast.LENGTH_LONG).show();

@@ -12,7 +12,7 @@ public class YoutubePlayer extends YouTubeFailureRecoveryActivity {
     private InterstitialAd mInterstitialAd;
     private YouTubePlayerView playerView;
     private String title;
-    private String youtube_url;
+    private String videoId;
 
 
 
@@ -50,8 +50,8 @@ public class YoutubePlayer extends YouTubeFailureRecoveryActivity {
         return interstitialAd;
     }
     private void loadInterstitial() {
-        AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.test_device)).setRequestAgent("android_studio:ad_template").build();
-        mInterstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.test_device)).setRequestAgent("android_studio:ad_template").build();
+        mInterstitialAd.loadAd(adRequest);
     }
     protected YouTubePlayer.Provider getProvider() {
         return this.playerView;
@@ -64,10 +64,10 @@ public class YoutubePlayer extends YouTubeFailureRecoveryActivity {
         String youtubeAPIkey =  getResources().getString(R.string.YOUTUBE_DEVELOPER_KEY);
         // getExtras() returns null when the intent carries no extras. Callers must pass "detail",
         // the video id, and "title", as VideoAdapterFull does.
-        youtube_url = getIntent().getExtras().getString("detail");
+        videoId = getIntent().getExtras().getString("detail");
         title = getIntent().getExtras().getString("title");
         playerView = (YouTubePlayerView) findViewById(R.id.player);
-        // Initialization is asynchronous. youtube_url is assigned above so onInitializationSuccess
+        // Initialization is asynchronous. videoId is assigned above so onInitializationSuccess
         // can use it; failures go to the base class.
         playerView.initialize(youtubeAPIkey, this);
 
@@ -94,15 +94,15 @@ public class YoutubePlayer extends YouTubeFailureRecoveryActivity {
 
     }
 
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         youTubePlayer.setShowFullscreenButton(true);
         youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
 
 
-        // z is the library's wasRestored flag. It is false for a fresh player and true when the
-        // player restored its own state, for example after a configuration change.
-        if (!z) {
-            youTubePlayer.loadVideo(youtube_url);
+        // wasRestored is false for a fresh player and true when the player restored its own state,
+        // for example after a configuration change.
+        if (!wasRestored) {
+            youTubePlayer.loadVideo(videoId);
         }
     }
 }
