@@ -73,10 +73,10 @@ public class VideoAdapterFull extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ytViewHolder.ivYtLogo.setBackgroundColor(blackColor);
                 // The holder constructor always calls initialize(), which sets this tag, so the
                 // unboxing cast never sees null.
-                final int initialize1  = (int) ytViewHolder.ytThubnailView.getTag(R.id.initialize);
+                final int state = (int) ytViewHolder.ytThubnailView.getTag(R.id.initialize);
                 // While INITIALIZING nothing is done here: onInitializationSuccess reads the
                 // videoid tag set above and loads that video itself.
-                switch(initialize1) {
+                switch(state) {
                     case UNINITIALIZED:
                         // A holder whose start failed retries on its next bind.
                         ytViewHolder.initialize();
