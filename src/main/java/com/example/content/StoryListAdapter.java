@@ -40,9 +40,9 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private CardView storyCard;
         StoryItemViewHolder(View view) {
             super(view);
-            storyHeadline = (TextView)view.findViewById(R.id.storyHeadline);
-            storyImage = (ImageView)view.findViewById(R.id.storyImage);
-            storyCard = (CardView) view.findViewById(R.id.storyCard);
+            storyHeadline = view.findViewById(R.id.storyHeadline);
+            storyImage = view.findViewById(R.id.storyImage);
+            storyCard = view.findViewById(R.id.storyCard);
 
         }
     }

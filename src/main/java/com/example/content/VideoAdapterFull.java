@@ -131,10 +131,10 @@ public class VideoAdapterFull extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VideoViewHolder(View view) {
             super(view);
-            ytThubnailView = (YouTubeThumbnailView) view.findViewById(R.id.yt_thumbnail);
-           ivYtLogo = (ImageView) view.findViewById(R.id.iv_yt_logo);
-           tvTitle = (TextView) view.findViewById(R.id.videoTitle);
-           ytCard = (CardView) view.findViewById(R.id.yt_card);
+            ytThubnailView = view.findViewById(R.id.yt_thumbnail);
+           ivYtLogo = view.findViewById(R.id.iv_yt_logo);
+           tvTitle = view.findViewById(R.id.videoTitle);
+           ytCard = view.findViewById(R.id.yt_card);
            initialize();
 
         }

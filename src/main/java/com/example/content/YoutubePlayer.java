@@ -66,7 +66,7 @@ public class YoutubePlayer extends YouTubeFailureRecoveryActivity {
         // the video id, and "title", as VideoAdapterFull does.
         videoId = getIntent().getExtras().getString("detail");
         title = getIntent().getExtras().getString("title");
-        playerView = (YouTubePlayerView) findViewById(R.id.player);
+        playerView = findViewById(R.id.player);
         // Initialization is asynchronous. videoId is assigned above so onInitializationSuccess
         // can use it; failures go to the base class.
         playerView.initialize(youtubeAPIkey, this);
