@@ -35,14 +35,12 @@ public class StartUp extends Application {
      * queue. It needs the static context, so call it only after onCreate has run.
      */
     public RequestQueue getRequestQueue() {
-        RequestQueue requestQueue2;
         synchronized (this) {
             if (this.requestQueue == null) {
                 this.requestQueue = Volley.newRequestQueue(context);
             }
-            requestQueue2 = this.requestQueue;
+            return this.requestQueue;
         }
-        return requestQueue2;
     }
 
     @Override // android.app.Application
@@ -55,7 +53,7 @@ public class StartUp extends Application {
         super.onCreate();
         // Stored statically so getContext and getRequestQueue can reach the application context.
         context = getApplicationContext();
-        FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+        FirebaseCrashlytics.getInstance();
 
         AudienceNetworkAds.initialize(this);
 
