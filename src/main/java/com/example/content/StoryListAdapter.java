@@ -25,13 +25,13 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Context context;
     private static final int ITEM_VIEW_TYPE = 0;
     private static final int AD_VIEW_TYPE = 1;
-    private List<Object> StoryIems = new ArrayList<>();
+    private List<Object> StoryItems = new ArrayList<>();
     /**
      * The caller's list is kept by reference, not copied.
      */
-    public StoryListAdapter(Context context, List<Object> StoryIems) {
+    public StoryListAdapter(Context context, List<Object> StoryItems) {
         this.context = context;
-        this.StoryIems = StoryIems;
+        this.StoryItems = StoryItems;
     }
 
     public class StoryItemViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final StoryItemViewHolder StoryHolder = (StoryItemViewHolder) holder;
                 // entity is final so the click listener below can capture it. Each bind sets a
                 // fresh listener, so a recycled card opens the story it was last bound to.
-                final StoryFeedEntity entity = (StoryFeedEntity) StoryIems.get(position);
+                final StoryFeedEntity entity = (StoryFeedEntity) StoryItems.get(position);
 
                     StoryHolder.storyHeadline.setText(entity.getTitle());
                 Picasso.get().load(entity.getImage()).placeholder(R.mipmap.placeholder).into(StoryHolder.storyImage);
@@ -91,7 +91,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return StoryIems.size();
+        return StoryItems.size();
     }
     @Override
     public int getItemViewType(int position) {
