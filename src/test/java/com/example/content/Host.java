@@ -47,6 +47,13 @@ final class Host {
         System.setProperty("firebase.database", file.getPath());
     }
 
+    /** Starts the launcher and lets its lists fill. */
+    static MainActivity launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
     /** Runs what the main thread has due, and the next frames, so that lists lay out. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -2,7 +2,6 @@ package com.example.content;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -15,8 +14,7 @@ public class Launch {
     @Test
     public void launch() {
         Host.prepare();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
+        MainActivity main = Host.launch();
         System.out.println("Stories: " + Host.texts(main.findViewById(R.id.stories)));
         System.out.println("Videos: " + Host.texts(main.findViewById(R.id.videos)));
     }

@@ -35,16 +35,10 @@ public class MainActivityTest {
         Host.prepare();
     }
 
-    static MainActivity launch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
-        return main;
-    }
-
     @Test
     public void showsTheStoriesAndTheVideosOfTheDatabase() throws Exception {
         Host.database(DATABASE);
-        MainActivity main = launch();
+        MainActivity main = Host.launch();
         assertEquals(Arrays.asList("First story", "Second story"), Host.texts(main.findViewById(R.id.stories)));
         assertEquals(Arrays.asList("First video", "Second video"), Host.texts(main.findViewById(R.id.videos)));
         assertNotNull(((ImageView) main.findViewById(R.id.storyImage)).getDrawable());
@@ -58,7 +52,7 @@ public class MainActivityTest {
             } else {
                 Host.database(json);
             }
-            MainActivity main = launch();
+            MainActivity main = Host.launch();
             assertEquals(0, ((RecyclerView) main.findViewById(R.id.stories)).getAdapter().getItemCount());
             assertEquals(0, ((RecyclerView) main.findViewById(R.id.videos)).getAdapter().getItemCount());
         }
@@ -67,7 +61,7 @@ public class MainActivityTest {
     @Test
     public void aTapOnAStoryOpensTheReaderWithOnlyThatStorysBlocks() throws Exception {
         Host.database(DATABASE);
-        MainActivity main = launch();
+        MainActivity main = Host.launch();
         RecyclerView stories = main.findViewById(R.id.stories);
         stories.getChildAt(1).findViewById(R.id.storyCard).performClick();
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
